@@ -264,7 +264,7 @@ class v1(
                 val defaultValue = ClientMetrics.DEFAULT_VALUE
                 val metricsHolder = TaggedHolder(8, false)
                 metricsHolder.primary = null
-                metricsHolder.first = ArrayList()
+                metricsHolder.first = ArrayList<Any?>()
                 metricsHolder.second = null
                 metricsHolder.third = ""
                 val map = HashMap<Any?, Any?>()

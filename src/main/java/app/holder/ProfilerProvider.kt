@@ -1,0 +1,6 @@
+package app.holder
+
+/** Supplies a value on demand (TaggedHolder.get reads the WorkPlanner through it). */
+interface ProfilerProvider {
+    fun get(): Any?
+}

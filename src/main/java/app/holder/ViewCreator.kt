@@ -1,0 +1,4 @@
+package app.holder
+
+/** The creator a view pool hands to its entries. */
+class ViewCreator

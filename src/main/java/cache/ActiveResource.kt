@@ -1,0 +1,10 @@
+package cache
+
+/** A resource in use; the holder keeps only a weak [ResourceRef] to it. */
+class ActiveResource(
+    val resource: Any,
+    val isMemoryCacheable: Boolean,
+    val isRecyclable: Boolean,
+    val key: ResourceKey,
+    val listener: ReleaseListener,
+)

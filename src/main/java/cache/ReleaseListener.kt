@@ -1,0 +1,5 @@
+package cache
+
+fun interface ReleaseListener {
+    fun onResourceReleased(key: ResourceKey, resource: ActiveResource)
+}

@@ -1,0 +1,3 @@
+package cache
+
+data class ResourceKey(val id: String)

@@ -1,0 +1,5 @@
+package cancellation
+
+interface Cancellable {
+    fun invoke()
+}

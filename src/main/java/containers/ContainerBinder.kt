@@ -1,0 +1,3 @@
+package containers
+
+interface ContainerBinder

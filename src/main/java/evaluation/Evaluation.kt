@@ -1,0 +1,5 @@
+package evaluation
+
+interface EvaluationContext
+
+interface FunctionProvider

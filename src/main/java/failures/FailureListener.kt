@@ -1,0 +1,7 @@
+package failures
+
+interface FailureListener {
+    fun onFailure(e: Exception)
+
+    fun reportError(e: Exception)
+}

@@ -1,0 +1,4 @@
+package histogram
+
+/** Reports parsing histograms (only passed around here). */
+interface ParsingHistogramReporter

@@ -1,0 +1,6 @@
+package inject
+
+/** Builds a new instance on each call. */
+interface InstanceFactory {
+    fun get(): Any
+}

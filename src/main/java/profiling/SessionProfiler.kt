@@ -1,0 +1,4 @@
+package profiling
+
+/** The profiler of a view session. */
+class SessionProfiler

@@ -1,0 +1,6 @@
+package providers
+
+/** Supplies a value on demand. */
+interface ValueProvider {
+    fun get(): Any?
+}

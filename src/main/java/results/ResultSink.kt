@@ -1,0 +1,3 @@
+package results
+
+interface ResultSink

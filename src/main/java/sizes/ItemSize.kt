@@ -1,0 +1,4 @@
+package sizes
+
+/** The size of one indicator item. */
+interface ItemSize

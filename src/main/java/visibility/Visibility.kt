@@ -1,0 +1,5 @@
+package visibility
+
+interface VisibilityListener
+
+interface VisibilityReporter

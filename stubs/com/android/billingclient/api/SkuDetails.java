@@ -1,0 +1,3 @@
+// Stand-in for Play Billing (not rebuilt): passed only.
+package com.android.billingclient.api;
+public class SkuDetails {}

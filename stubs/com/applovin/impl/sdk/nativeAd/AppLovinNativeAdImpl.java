@@ -1,0 +1,3 @@
+// Stand-in for AppLovin (not rebuilt): passed only.
+package com.applovin.impl.sdk.nativeAd;
+public class AppLovinNativeAdImpl {}

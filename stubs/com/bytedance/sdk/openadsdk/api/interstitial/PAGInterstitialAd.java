@@ -1,0 +1,3 @@
+// Stand-in for Pangle (not rebuilt): passed only.
+package com.bytedance.sdk.openadsdk.api.interstitial;
+public class PAGInterstitialAd {}

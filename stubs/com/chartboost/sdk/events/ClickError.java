@@ -1,0 +1,3 @@
+// Stand-in for Chartboost (not rebuilt): passed only.
+package com.chartboost.sdk.events;
+public class ClickError {}

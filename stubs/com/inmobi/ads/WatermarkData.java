@@ -1,0 +1,3 @@
+// Stand-in for InMobi (not rebuilt): passed only.
+package com.inmobi.ads;
+public class WatermarkData {}

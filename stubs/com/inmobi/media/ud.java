@@ -1,0 +1,6 @@
+// Stand-in for InMobi (not rebuilt): logs each call.
+package com.inmobi.media;
+import android.util.Log;
+public class ud {
+    public static void b() { Log.i("ud", "b"); }
+}

@@ -1,0 +1,3 @@
+// Stand-in for IronSource (not rebuilt): passed only.
+package com.ironsource.adapters.pangle;
+public class PangleBannerAdListener {}

@@ -1,0 +1,3 @@
+// Stand-in for Mintegral (not rebuilt): passed only.
+package com.mbridge.msdk.out;
+public class MBBannerView {}

@@ -1,0 +1,3 @@
+// Stand-in for Yandex Ads (not rebuilt): passed only.
+package com.yandex.mobile.ads.mediation.google;
+public class p1_2 {}

@@ -1,0 +1,5 @@
+// Stand-in for libbox (not rebuilt): a callback interface.
+package io.nekohasekai.libbox;
+public interface Func {
+    void invoke() throws Exception;
+}
