@@ -1,0 +1,3 @@
+// Stand-in for myTarget (not rebuilt): passed only.
+package com.my.target;
+public class u2_2 extends q_2 {}
