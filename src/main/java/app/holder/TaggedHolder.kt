@@ -627,10 +627,11 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
 
     fun cleanupReference(reference: ResourceRef) {
         // The map update and the checks run under the lock, while the release listener is called
-        // outside it. An uncacheable reference or one whose resource was dropped is removed from
-        // the map without notification.
+        // outside it. The reference leaves the map only while it is still the one held for its
+        // key, so a replaced one leaves the newer entry in place. An uncacheable reference or one
+        // whose resource was dropped is removed without notification.
         val resource = synchronized(this) {
-            (first as HashMap<ResourceKey, ResourceRef>).remove(reference.key)
+            (first as HashMap<ResourceKey, ResourceRef>).remove(reference.key, reference)
             if (!reference.isCacheable) {
                 return
             }

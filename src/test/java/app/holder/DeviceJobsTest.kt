@@ -76,12 +76,14 @@ class DeviceJobsTest {
         assertNull(old.get())
         assertNull(old.resource)
         h.activate(ku, live[2])
+        h.cleanupReference(old)
+        assertSame(ref, map[k])
         (map[ku] as ResourceRef).enqueue()
-        old.enqueue()
-        for (i in 0..500) if (synchronized(h) { map.isNotEmpty() }) Thread.sleep(10)
-        assertTrue(synchronized(h) { map.isEmpty() } && released.isEmpty())
+        for (i in 0..500) if (synchronized(h) { ku in map }) Thread.sleep(10)
+        assertTrue(synchronized(h) { map.keys == setOf(k) } && released.isEmpty())
         ref.enqueue()
         assertEquals(k to "new", released.poll(5, TimeUnit.SECONDS))
+        assertTrue(synchronized(h) { map.isEmpty() })
         assertEquals(3, live.size)
     }
 }

@@ -29,7 +29,8 @@ class VpnForegroundService : VpnService() {
             .build()
         startForeground(1, notification)
         isRunning = true
-        return START_STICKY
+        // A restart after the process was killed gets the start intent again, and with it the config.
+        return START_REDELIVER_INTENT
     }
 
     override fun onDestroy() {

@@ -1,6 +1,7 @@
 package vpn.secure.fast.proxy.free
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import messaging.MethodCall
 import methods.MethodResult
@@ -66,6 +67,7 @@ class MainActivityTest {
         val intent = Intent(activity, VpnForegroundService::class.java).putExtra("CONFIG", "cfg-d")
         val controller = Robolectric.buildService(VpnForegroundService::class.java, intent).create().startCommand(0, 1)
         assertEquals("cfg-d", controller.get().config)
+        assertEquals(Service.START_REDELIVER_INTENT, controller.get().onStartCommand(intent, 0, 2))
         assertTrue(shadowOf(controller.get()).isForegroundStopped.not() && shadowOf(controller.get()).lastForegroundNotification != null)
         call("isVpnRunning")
         controller.destroy()
