@@ -4,7 +4,7 @@ package cache
 class ActiveResource(
     val resource: Any,
     val isMemoryCacheable: Boolean,
-    val isRecyclable: Boolean,
-    val key: ResourceKey,
-    val listener: ReleaseListener,
+    isRecyclable: Boolean,
+    key: ResourceKey,
+    listener: ReleaseListener,
 )
