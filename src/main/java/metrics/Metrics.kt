@@ -4,9 +4,4 @@ package metrics
 enum class DropReason { MESSAGE_TOO_OLD }
 
 /** Dropped-event counts per log source and reason, over the window since the last metrics upload. */
-class ClientMetrics(val windowStartMs: Long, val windowEndMs: Long, val dropped: Map<String, Map<DropReason, Long>>) {
-    companion object {
-        @JvmField
-        val DEFAULT_VALUE = ClientMetrics(0, 0, emptyMap())
-    }
-}
+class ClientMetrics(val windowStartMs: Long, val windowEndMs: Long, val dropped: Map<String, Map<DropReason, Long>>)

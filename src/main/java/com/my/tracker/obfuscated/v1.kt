@@ -117,8 +117,8 @@ class v1(
 
     override fun apply(obj: Any?): Any? = E2.b(target as g2_2, obj as UsageStatsManager?)
 
-    override fun onFailure(e1: Exception) {
-        reportError(e1)
+    override fun onFailure(e: Exception) {
+        reportError(e)
     }
 
     /**
@@ -138,7 +138,7 @@ class v1(
         // The target is itself a v1, and the ResponseHandler sits one level further in, at its
         // target.
         val outer = this.target as v1
-        ((outer.target as ResponseHandler)).onResponse(handled)
+        (outer.target as ResponseHandler).onResponse(handled)
     }
 
     override fun onPigeonMessage(obj: Any?, reply: Reply) {
@@ -150,19 +150,18 @@ class v1(
 
     @Throws(IOException::class)
     fun sendRequest(obj: Any?): HttpResponse {
-        val b1: HttpRequest = obj as HttpRequest
-        val c1: CctBackend = target as CctBackend
-        val a1: URL = b1.url
-        val s = Logging.tag("CctTransportBackend")
-        // Level 4 is Log.INFO, so the URL is logged only when INFO logging is enabled for this
-        // tag.
-        if (Log.isLoggable(s, 4)) {
-            Log.i(s, String.format("Making request to: %s", *arrayOf<Any>(a1)))
+        val request = obj as HttpRequest
+        val backend = target as CctBackend
+        val url: URL = request.url
+        val tag = Logging.tag("CctTransportBackend")
+        // The URL is logged only when INFO logging is enabled for this tag.
+        if (Log.isLoggable(tag, Log.INFO)) {
+            Log.i(tag, String.format("Making request to: %s", url))
         }
-        val connection = b1.url.openConnection() as HttpURLConnection
+        val connection = url.openConnection() as HttpURLConnection
         // The connect timeout is fixed at 30 s, while the read timeout comes from the backend.
         connection.connectTimeout = 30000
-        connection.readTimeout = c1.readTimeout
+        connection.readTimeout = backend.readTimeout
         connection.doOutput = true
         // Redirects are not followed here; a 301, 302 or 307 is returned with its Location so the
         // caller can decide whether to retry at the new URL.
@@ -172,18 +171,18 @@ class v1(
         connection.setRequestProperty("Content-Encoding", "gzip")
         connection.setRequestProperty("Content-Type", "application/json")
         connection.setRequestProperty("Accept-Encoding", "gzip")
-        val c2 = b1.apiKey
+        val apiKey = request.apiKey
         // The API key header is sent only when the request carries a key.
-        if (c2 != null) {
-            connection.setRequestProperty("X-Goog-Api-Key", c2)
+        if (apiKey != null) {
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey)
         }
         try {
             connection.outputStream.use { outputStream ->
-                GZIPOutputStream(outputStream).use { gZIPOutputStream ->
-                    val a2: DataEncoder = c1.dataEncoder
-                    val b2: BatchedRequest = b1.body
-                    val writer = BufferedWriter(OutputStreamWriter(gZIPOutputStream))
-                    val encoderConfig = a2.config as JsonEncoderConfig
+                GZIPOutputStream(outputStream).use { gzipStream ->
+                    val dataEncoder: DataEncoder = backend.dataEncoder
+                    val body: BatchedRequest = request.body
+                    val writer = BufferedWriter(OutputStreamWriter(gzipStream))
+                    val encoderConfig = dataEncoder.config as JsonEncoderConfig
                     val encoder = JsonObjectEncoder(
                         writer,
                         encoderConfig.objectEncoders,
@@ -191,7 +190,7 @@ class v1(
                         encoderConfig.fallbackEncoder,
                         encoderConfig.ignoreNullValues
                     )
-                    encoder.add(b2)
+                    encoder.add(body)
                     encoder.finish()
                     // The writer is flushed but never closed, so this flush is what pushes
                     // buffered JSON into the gzip stream. The enclosing use blocks then close
@@ -199,25 +198,22 @@ class v1(
                     encoder.jsonWriter.flush()
                 }
             }
-        } catch (e1: ConnectException) {
-            Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e1)
+        } catch (e: ConnectException) {
+            Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return HttpResponse(500, null, 0L)
-        } catch (e1: UnknownHostException) {
-            Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e1)
+        } catch (e: UnknownHostException) {
+            Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return HttpResponse(500, null, 0L)
-        } catch (e2: EncodingException) {
-            Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2)
+        } catch (e: EncodingException) {
+            Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return HttpResponse(400, null, 0L)
-        } catch (e2: IOException) {
-            Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2)
+        } catch (e: IOException) {
+            Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return HttpResponse(400, null, 0L)
         }
         val responseCode = connection.responseCode
-        // The code is boxed so it can be passed through the vararg format call.
-        val statusCode = Integer.valueOf(responseCode)
-        val s2 = Logging.tag("CctTransportBackend")
-        if (Log.isLoggable(s2, 4)) {
-            Log.i(s2, String.format("Status Code: %d", *arrayOf<Any>(statusCode)))
+        if (Log.isLoggable(tag, Log.INFO)) {
+            Log.i(tag, String.format("Status Code: %d", responseCode))
         }
         Logging.debug(
             "CctTransportBackend",
@@ -261,7 +257,6 @@ class v1(
             // rows. The read runs inside a transaction and nothing is written.
             21 -> {
                 val store = value as SqliteEventStore
-                val defaultValue = ClientMetrics.DEFAULT_VALUE
                 val metricsHolder = TaggedHolder(8, false)
                 metricsHolder.primary = null
                 metricsHolder.first = ArrayList<Any?>()
@@ -304,11 +299,11 @@ class v1(
                     try {
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
-                            val string = cursor.getString(1)
+                            val transportName = cursor.getString(1)
                             store.recordLogEventDropped(
                                 count.toLong(),
                                 DropReason.MESSAGE_TOO_OLD,
-                                string
+                                transportName
                             )
                         }
                     } finally {
@@ -323,7 +318,7 @@ class v1(
                 } finally {
                     database.endTransaction()
                 }
-                return Integer.valueOf(rowsDeleted)
+                return rowsDeleted
             }
 
             // Clearing the dropped-event counts and stamping last_metrics_upload_ms share one
@@ -380,10 +375,10 @@ class v1(
     /**
      * The error is kept in the collector's list first and then passed on to the current listener.
      */
-    override fun reportError(e1: Exception) {
+    override fun reportError(e: Exception) {
         val collector = target as ErrorCollector
-        collector.errors.add(e1)
-        collector.listenerProvider.get().reportError(e1)
+        collector.errors.add(e)
+        collector.listenerProvider.get().reportError(e)
     }
 
     /**
@@ -402,29 +397,28 @@ class v1(
             4 -> BannerAdViewFactory.c(target as BannerAdCommandHandlerProvider, call, result)
             else -> {
                 val mainActivity = this.target as MainActivity
-                val context = MainActivity.appContext
-                val str1 = call.method
-                if (str1 != null) {
+                val method = call.method
+                if (method != null) {
                     // The hash comparisons only narrow the choice; each branch still checks the
                     // exact method name. A null or unmatched name falls through to notImplemented.
-                    val hashCode = str1.hashCode()
+                    val hashCode = method.hashCode()
                     if (hashCode != -1884343918) {
                         if (hashCode != 1316788530) {
-                            if (hashCode == 1537124085 && str1 == "isVpnRunning") {
+                            if (hashCode == 1537124085 && method == "isVpnRunning") {
                                 result.success(VpnForegroundService.isRunning)
                                 return
                             }
-                        } else if (str1 == "startVpn") {
+                        } else if (method == "startVpn") {
                             // Any non-string argument is treated like a missing config and
                             // answered with INVALID_CONFIG.
                             val arguments = call.arguments
-                            val str2 = if (arguments is String) arguments else null
-                            if (str2 != null) {
+                            val config = if (arguments is String) arguments else null
+                            if (config != null) {
                                 // The config is stored before asking for VPN consent, because when
                                 // consent is needed the reply is deferred. It is then completed
                                 // later through pendingResult after the activity result comes
                                 // back.
-                                mainActivity.pendingConfig = str2
+                                mainActivity.pendingConfig = config
                                 // prepare returns null when the user has already granted VPN
                                 // permission, and only then is the service started directly.
                                 val intentPrepare = VpnService.prepare(mainActivity)
@@ -437,7 +431,7 @@ class v1(
                                     return
                                 }
                                 val serviceIntent = Intent(mainActivity, VpnForegroundService::class.java)
-                                serviceIntent.putExtra("CONFIG", str2)
+                                serviceIntent.putExtra("CONFIG", config)
                                 ContextCompat.startForegroundService(mainActivity, serviceIntent)
                                 result.success("VPN started")
                                 return
@@ -445,7 +439,7 @@ class v1(
                             result.error("INVALID_CONFIG", "Config value is null or not a string", null)
                             return
                         }
-                    } else if (str1 == "stopVpn") {
+                    } else if (method == "stopVpn") {
                         mainActivity.stopService(Intent(mainActivity, VpnForegroundService::class.java))
                         result.success("VPN stopped")
                         return

@@ -1,7 +1,6 @@
 package vpn.secure.fast.proxy.free
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
@@ -13,11 +12,6 @@ import methods.MethodResult
  * user's VPN consent is completed in [onActivityResult].
  */
 class MainActivity : Activity() {
-    companion object {
-        @JvmStatic
-        var appContext: Context? = null
-    }
-
     val vpnRequestCode = 24
     var pendingConfig: String? = null
     var pendingResult: MethodResult? = null
@@ -25,7 +19,6 @@ class MainActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appContext = applicationContext
         channelHandler = v1(this, 0)
     }
 
