@@ -134,27 +134,27 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
     companion object {
         @JvmStatic
         fun applySizeExpressions(view: View, resolver: ExpressionResolver, sizeDefinition: GridSpanOwner) {
-            val width = sizeDefinition.columnSpan()
+            val columnSpanExpression = sizeDefinition.columnSpan()
             val tableLayoutParams = view.layoutParams as? GridLayoutParams
             if (tableLayoutParams != null) {
-                val valueWidth = resolveSize(width, resolver)
+                val columnSpanValue = resolveSize(columnSpanExpression, resolver)
                 // Writing only on change avoids a layout request when the resolved span already
                 // matches.
-                if (tableLayoutParams.columnSpan() != valueWidth) {
+                if (tableLayoutParams.columnSpan() != columnSpanValue) {
                     val columnSpan = tableLayoutParams.columnSpanDelegate
                     // Non-positive spans fall back to the delegate's default value
-                    columnSpan.value = if (valueWidth.toDouble() <= 0.0) columnSpan.defaultValue as Number else valueWidth
+                    columnSpan.value = if (columnSpanValue.toDouble() <= 0.0) columnSpan.defaultValue as Number else columnSpanValue
                     view.requestLayout()
                 }
             }
 
-            val height = sizeDefinition.rowSpan()
+            val rowSpanExpression = sizeDefinition.rowSpan()
             val tableLayoutParamsHeight = view.layoutParams as? GridLayoutParams
             if (tableLayoutParamsHeight != null) {
-                val valueHeight = resolveSize(height, resolver)
-                if (tableLayoutParamsHeight.rowSpan() != valueHeight) {
+                val rowSpanValue = resolveSize(rowSpanExpression, resolver)
+                if (tableLayoutParamsHeight.rowSpan() != rowSpanValue) {
                     val rowSpan = tableLayoutParamsHeight.rowSpanDelegate
-                    rowSpan.value = if (valueHeight.toDouble() <= 0.0) rowSpan.defaultValue as Number else valueHeight
+                    rowSpan.value = if (rowSpanValue.toDouble() <= 0.0) rowSpan.defaultValue as Number else rowSpanValue
                     view.requestLayout()
                 }
             }
@@ -162,23 +162,23 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
 
         // Evaluates the expression and clamps the result to the Int range
         private fun resolveSize(
-            sizeUnit: Expression?,
+            expression: Expression?,
             resolver: ExpressionResolver,
-        ): Int = if (sizeUnit == null) {
+        ): Int = if (expression == null) {
             // A missing expression counts as a span of 1.
             1
         } else {
-            val unitResource: Long = (sizeUnit.evaluate(resolver) as Number).toLong()
+            val value: Long = (expression.evaluate(resolver) as Number).toLong()
             // Shifting right by 31 leaves 0 for any non-negative value that fits in Int and -1 for
             // any negative one that does; anything else saturates. For example, 3_000_000_000 shr
             // 31 is 1, so the result becomes Int.MAX_VALUE, and -3_000_000_000 becomes
             // Int.MIN_VALUE.
-            var fitsInInt = unitResource shr 31 == 0L
+            var fitsInInt = value shr 31 == 0L
 
-            fitsInInt = fitsInInt or (unitResource shr 31 == -1L)
+            fitsInInt = fitsInInt or (value shr 31 == -1L)
             if (fitsInInt) {
-                unitResource.toInt()
-            } else if (unitResource > 0) {
+                value.toInt()
+            } else if (value > 0) {
                 Int.MAX_VALUE
             } else {
                 Int.MIN_VALUE
@@ -206,10 +206,12 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
             20 -> {
                 primary = null
                 Logger.log("%s : create specs", "KeyGeneratorSpecCreator")
-                // Purposes 3 is PURPOSE_ENCRYPT or PURPOSE_DECRYPT. Randomized encryption is
-                // turned off so the keystore accepts the IV that encrypt supplies itself. The
-                // alias must match the one used in initOrStart.
-                third = KeyGenParameterSpec.Builder("dtx_ignite_service_storage", 3)
+                // Randomized encryption is turned off so the keystore accepts the IV that encrypt
+                // supplies itself. The alias must match the one used in initOrStart.
+                third = KeyGenParameterSpec.Builder(
+                    "dtx_ignite_service_storage",
+                    KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT,
+                )
                     .setBlockModes("GCM")
                     .setEncryptionPaddings("NoPadding")
                     .setRandomizedEncryptionRequired(false)
@@ -343,10 +345,10 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
     override fun setTextFromValue(value: Any?) {
         val optionValue = value as String
         val resolver = third as ExpressionResolver
-        val optionViewValue = (primary as SelectDiv).options
+        val options = (primary as SelectDiv).options
         // Option values are evaluated lazily against the current resolver, and only as far as
         // needed to find up to two matches.
-        val filteredOptions = optionViewValue.asSequence().filter { it.value.evaluate(resolver) == optionValue }.iterator()
+        val filteredOptions = options.asSequence().filter { it.value.evaluate(resolver) == optionValue }.iterator()
         val errorCollector = second as ErrorCollector
         val selectedText: CharSequence
         // No match records an error and shows empty text. Several matches record an error and
@@ -356,12 +358,12 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
             errorCollector.notifyChanged()
             selectedText = ""
         } else {
-            val taggedOption = filteredOptions.next()
+            val option = filteredOptions.next()
             if (filteredOptions.hasNext()) {
                 errorCollector.errors.add(Throwable("""Multiple options found with value = "$optionValue", selecting first one"""))
                 errorCollector.notifyChanged()
             }
-            selectedText = (taggedOption.text ?: taggedOption.value).evaluate(resolver) as CharSequence
+            selectedText = (option.text ?: option.value).evaluate(resolver) as CharSequence
         }
         val textView = first as SelectView
         textView.setText(selectedText)
@@ -376,7 +378,7 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
         borderWidth: Float,
         borderColor: Int,
     ) {
-        val sideItem = item as RoundedRectSize
+        val itemSize = item as RoundedRectSize
 
         // Prepare fill paint
         val fillPaint = first as Paint
@@ -386,10 +388,10 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
         val rect = (third as RectF).apply {
             // Edges are rounded up to whole pixels around the center point (left, top). For
             // example, width 10 at left 20 gives 15..25.
-            this.left = Math.ceil((left - sideItem.itemWidth / 2.0f).toDouble()).toFloat()
-            this.top = Math.ceil((top - sideItem.itemHeight / 2.0f).toDouble()).toFloat()
-            this.right = Math.ceil((sideItem.itemWidth / 2.0f + left).toDouble()).toFloat()
-            this.bottom = Math.ceil((sideItem.itemHeight / 2.0f + top).toDouble()).toFloat()
+            this.left = Math.ceil((left - itemSize.itemWidth / 2.0f).toDouble()).toFloat()
+            this.top = Math.ceil((top - itemSize.itemHeight / 2.0f).toDouble()).toFloat()
+            this.right = Math.ceil((itemSize.itemWidth / 2.0f + left).toDouble()).toFloat()
+            this.bottom = Math.ceil((itemSize.itemHeight / 2.0f + top).toDouble()).toFloat()
         }
 
         // The inset keeps the stroke, which is drawn centered on the rect, inside the item bounds.
@@ -403,7 +405,7 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
             rect.bottom -= halfStrokeWidth
         }
 
-        val radius = sideItem.cornerRadius
+        val radius = itemSize.cornerRadius
 
         // Draw rectangle fill
         canvas.drawRoundRect(rect, radius, radius, fillPaint)
@@ -436,8 +438,7 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
                 val strokePaint = second as Paint
                 strokePaint.color = strokeColor
                 strokePaint.strokeWidth = strokeWidth
-                val strokeRadius = itemSize.cornerRadius
-                canvas.drawRoundRect(rect, strokeRadius, strokeRadius, strokePaint)
+                canvas.drawRoundRect(rect, radius, radius, strokePaint)
             }
         }
     }
@@ -474,7 +475,7 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
                     val watchdog = primary as PropertyReceiver?
                     if (watchdog != null && !watchdog.registered) {
                         registerWatchdog(context, watchdog)
-                        (primary as PropertyReceiver).registered = true
+                        watchdog.registered = true
                     }
                 }
             }
@@ -547,7 +548,7 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
     }
 
     fun encrypt(data: String): Pair<String, String>? {
-        if (first as CryptoMode? != null) {
+        if (first != null) {
             val secretKey = primary as SecretKey
             // A 12-byte IV and a 128-bit tag are used. The result pairs the Base64 IV with the
             // Base64 ciphertext, which carries the GCM tag at its end.
@@ -576,7 +577,7 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
         data: String,
         iv: ByteArray,
     ): String? {
-        if (second as CryptoMode? != null) {
+        if (second != null) {
             val secretKey = primary as SecretKey
 
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
@@ -643,7 +644,7 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
 
     @Synchronized
     fun executorService(): ExecutorService {
-        if (primary as ThreadPoolExecutor? == null) {
+        if (primary == null) {
             val unit = TimeUnit.SECONDS
             val queue = SynchronousQueue<Runnable>()
             val name = HttpUtil.CLIENT_NAME + " Dispatcher"
@@ -653,7 +654,7 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
             // lazily on first use under this object's lock.
             primary = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, unit, queue, threadFactory)
         }
-        return (primary as ThreadPoolExecutor?)!!
+        return primary as ThreadPoolExecutor
     }
 
     fun finished(calls: ArrayDeque<Any?>, call: Any?) {
@@ -675,7 +676,6 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
     }
 
     fun promoteAndExecute() {
-        val emptyBytes = HttpUtil.EMPTY_BYTES
         val executableCalls = ArrayList<AsyncCall>()
         synchronized(this) {
             val iterator = (first as ArrayDeque<AsyncCall>).iterator()
@@ -694,20 +694,16 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
             }
             runningCallsCount()
         }
-        val size = executableCalls.size
-        for (i in 0 until size) {
-            val asyncCall = executableCalls[i]
+        for (asyncCall in executableCalls) {
             val service = executorService()
             val realCall = asyncCall.call
-            val dispatcher = realCall.client.dispatcher
-            val emptyBytesAgain = HttpUtil.EMPTY_BYTES
             // Execution happens outside the lock. On success the loop continues, and the call
             // releases its slot itself when done. On rejection or any throwable, finishedAsync
             // runs here so the per-host count and the running slot are freed; other throwables are
             // rethrown after that.
             try {
                 try {
-                    (service as ThreadPoolExecutor).execute(asyncCall)
+                    service.execute(asyncCall)
                     continue
                 } catch (rejected: RejectedExecutionException) {
                     val ioException = InterruptedIOException("executor rejected")
@@ -800,7 +796,7 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
     private fun registerWatchdog(context: Context, watchdog: PropertyReceiver) {
         val filter = IntentFilter("com.dt.ignite.service.action.PROPERTY_CHANGED")
         // Registration splits at API 33; older releases use the plain registerReceiver call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             androidx.webkit.internal.b.s(
                 context,
                 watchdog,
