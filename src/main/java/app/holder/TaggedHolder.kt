@@ -795,13 +795,11 @@ class TaggedHolder : ViewPool, IndicatorDrawer, EventTransport, InstanceFactory,
 
     private fun registerWatchdog(context: Context, watchdog: PropertyReceiver) {
         val filter = IntentFilter("com.dt.ignite.service.action.PROPERTY_CHANGED")
-        // Registration splits at API 33; older releases use the plain registerReceiver call.
+        // Registration splits at API 33, where the receiver is registered as exported, because the
+        // broadcast comes from another app (the property service); older releases use the plain
+        // registerReceiver call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            androidx.webkit.internal.b.s(
-                context,
-                watchdog,
-                filter
-            )
+            context.registerReceiver(watchdog, filter, Context.RECEIVER_EXPORTED)
         } else {
             context.registerReceiver(watchdog, filter)
         }
