@@ -82,11 +82,9 @@ public final class AdCallTask implements Runnable {
                 // must be a y7.
                 y7.a(target, (y7) this.argument);
                 return;
-            case 8: {
-                Long argument = (Long) this.argument;
-                AppLovinFullscreenActivity.b((AppLovinFullscreenActivity) target, argument);
+            case 8:
+                AppLovinFullscreenActivity.b((AppLovinFullscreenActivity) target, (Long) argument);
                 return;
-            }
             case 9:
                 com.applovin.impl.adview.a_2.a((com.applovin.impl.adview.a_2) target, (MotionEvent) this.argument);
                 return;
@@ -124,11 +122,9 @@ public final class AdCallTask implements Runnable {
                 return;
             // The Runnable and the latch are passed on together. This task never counts the latch
             // down itself.
-            case 20: {
-                CountDownLatch argument = (CountDownLatch) this.argument;
-                IronSourceThreadManager.b((Runnable) target, argument);
+            case 20:
+                IronSourceThreadManager.b((Runnable) target, (CountDownLatch) argument);
                 return;
-            }
             case 21:
                 com.ironsource.sdk.controller.v_2.i((com.ironsource.sdk.controller.v_2) target, (String) this.argument);
                 return;
@@ -143,13 +139,11 @@ public final class AdCallTask implements Runnable {
             case 24:
                 ((f2_2) target).a((Context) this.argument);
                 return;
-            case 25: {
+            case 25:
                 // The map is passed through as a raw type, so its key and value types are not
                 // checked here.
-                HashMap argument = (HashMap) this.argument;
-                ((com.my.target.k1_2) target).a(argument);
+                ((com.my.target.k1_2) target).a((HashMap) argument);
                 return;
-            }
             case 26:
                 ((la_2) target).f((String) this.argument);
                 return;

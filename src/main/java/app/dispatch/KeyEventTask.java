@@ -33,18 +33,12 @@ public final class KeyEventTask implements Runnable {
         // Both cases call Z.a, and the overload is picked by the cast of callback. Mode 0 needs a
         // Ba and any other mode an Activity, or the cast throws ClassCastException.
         switch (mode) {
-            case 0: {
-                Ba callback = (Ba) this.callback;
-                long time = this.time;
-                Z.a(target, callback, time, this.flag, this.arg);
+            case 0:
+                Z.a(target, (Ba) callback, time, flag, arg);
                 return;
-            }
-            default: {
-                boolean flag = this.flag;
-                ra_2 arg = this.arg;
-                Z.a(target, (Activity) this.callback, this.time, flag, arg);
+            default:
+                Z.a(target, (Activity) callback, time, flag, arg);
                 return;
-            }
         }
     }
 }

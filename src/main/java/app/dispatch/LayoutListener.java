@@ -29,18 +29,12 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         // Mode 0 needs a Ba, a byte array and a WatermarkData. Any other mode needs an a1_2, a
         // View and a FrameLayout, the same types MultiArgTask mode 1 casts to.
         switch (mode) {
-            case 0: {
-                byte[] data = (byte[]) this.data;
-                WatermarkData view = (WatermarkData) this.view;
-                Ba.a((Ba) target, data, view);
+            case 0:
+                Ba.a((Ba) target, (byte[]) data, (WatermarkData) view);
                 return;
-            }
-            default: {
-                View data = (View) this.data;
-                FrameLayout view = (FrameLayout) this.view;
-                com.applovin.impl.a1_2.j((com.applovin.impl.a1_2) target, data, view);
+            default:
+                com.applovin.impl.a1_2.j((com.applovin.impl.a1_2) target, (View) data, (FrameLayout) view);
                 return;
-            }
         }
     }
 }

@@ -69,70 +69,46 @@ public final class MultiArgTask implements Runnable {
         // The field names only fit mode 4. Elsewhere handler holds, for example, a FrameLayout in
         // mode 1 and a String in modes 3, 5 and from 6 on.
         switch (mode) {
-            case 0: {
-                Z1 request = (Z1) this.request;
-                WebView listener = (WebView) this.listener;
-                Y1.a((Y1) owner, (T1) this.name, (Handler) this.handler, request, listener);
+            case 0:
+                Y1.a((Y1) owner, (T1) name, (Handler) handler, (Z1) request, (WebView) listener);
                 return;
-            }
-            case 1: {
-                ViewTreeObserver request = (ViewTreeObserver) this.request;
+            case 1:
                 // Pairs with LayoutListener, whose non-zero modes cast their target to the same
                 // a1_2 type.
-                LayoutListener listener = (LayoutListener) this.listener;
-                View name = (View) this.name;
-                FrameLayout handler = (FrameLayout) this.handler;
-                com.applovin.impl.a1_2.i((com.applovin.impl.a1_2) owner, name, handler, request, listener);
+                com.applovin.impl.a1_2.i((com.applovin.impl.a1_2) owner, (View) name, (FrameLayout) handler,
+                        (ViewTreeObserver) request, (LayoutListener) listener);
                 return;
-            }
-            case 2: {
-                w2_2 name = (w2_2) this.name;
-                com.applovin.impl.mediation.g handler = (com.applovin.impl.mediation.g) this.handler;
-                MediationServiceImpl.c((MediationServiceImpl) owner, name, handler, (Activity) this.request,
-                        (com.applovin.impl.mediation.ads.a_2.a_3) listener);
+            case 2:
+                MediationServiceImpl.c((MediationServiceImpl) owner, (w2_2) name, (com.applovin.impl.mediation.g) handler,
+                        (Activity) request, (com.applovin.impl.mediation.ads.a_2.a_3) listener);
                 return;
-            }
-            case 3: {
-                PAGBannerRequest request = (PAGBannerRequest) this.request;
-                PangleBannerAdListener listener = (PangleBannerAdListener) this.listener;
-                String handler = (String) this.handler;
-                PangleAdapter.a((IronSourceBannerLayout) owner, (BannerSmashListener) this.name, handler, request, listener);
+            case 3:
+                PangleAdapter.a((IronSourceBannerLayout) owner, (BannerSmashListener) name, (String) handler,
+                        (PAGBannerRequest) request, (PangleBannerAdListener) listener);
                 return;
-            }
-            case 4: {
-                String name = (String) this.name;
-                PersonalizeRequest request = (PersonalizeRequest) this.request;
-                PersonalizeApiClient.b((PersonalizeApiClient) owner, name, request, (Handler) this.handler,
-                        (PersonalizeApiClient.OnCompleteListener) listener);
+            case 4:
+                PersonalizeApiClient.b((PersonalizeApiClient) owner, (String) name, (PersonalizeRequest) request,
+                        (Handler) handler, (PersonalizeApiClient.OnCompleteListener) listener);
                 return;
-            }
-            case 5: {
-                String name = (String) this.name;
-                String handler = (String) this.handler;
-                com.vungle.ads.l_2.a((Sdk$SDKError.b) owner, name, handler, (String) this.request, (String) listener);
+            case 5:
+                com.vungle.ads.l_2.a((Sdk$SDKError.b) owner, (String) name, (String) handler, (String) request,
+                        (String) listener);
                 return;
-            }
-            case 6: {
+            case 6:
                 // Modes 6, 7 and the default call the same method name. The overload is chosen by
                 // the static type of request: ShowError, ClickError or CacheError.
-                ShowError request = (ShowError) this.request;
-                com.chartboost.sdk.impl.b listener = (com.chartboost.sdk.impl.b) this.listener;
-                com.chartboost.sdk.impl.b.a((Ad) owner, (AdCallback) this.name, (String) this.handler, request, listener);
+                com.chartboost.sdk.impl.b.a((Ad) owner, (AdCallback) name, (String) handler, (ShowError) request,
+                        (com.chartboost.sdk.impl.b) listener);
                 return;
-            }
-            case 7: {
-                ClickError request = (ClickError) this.request;
-                com.chartboost.sdk.impl.b listener = (com.chartboost.sdk.impl.b) this.listener;
-                com.chartboost.sdk.impl.b.a((Ad) owner, (AdCallback) this.name, (String) this.handler, request, listener);
+            case 7:
+                com.chartboost.sdk.impl.b.a((Ad) owner, (AdCallback) name, (String) handler, (ClickError) request,
+                        (com.chartboost.sdk.impl.b) listener);
                 return;
-            }
             // Any mode above 7 or below 0 is treated as a CacheError call.
-            default: {
-                CacheError request = (CacheError) this.request;
-                com.chartboost.sdk.impl.b listener = (com.chartboost.sdk.impl.b) this.listener;
-                com.chartboost.sdk.impl.b.a((Ad) owner, (AdCallback) this.name, (String) this.handler, request, listener);
+            default:
+                com.chartboost.sdk.impl.b.a((Ad) owner, (AdCallback) name, (String) handler, (CacheError) request,
+                        (com.chartboost.sdk.impl.b) listener);
                 return;
-            }
         }
     }
 }
