@@ -11,7 +11,7 @@ public final class d {
     public static Typeface q(ValueDelegate delegate, String family, FontWeight weight, Long weightValue) {
         Typeface base = delegate.typefaceFor(family);
         int w = weightValue != null ? weightValue.intValue() : weight.getWeight();
-        if (Build.VERSION.SDK_INT >= 28) return Typeface.create(base, w, false);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return Typeface.create(base, w, false);
         return Typeface.create(base, w >= 600 ? Typeface.BOLD : Typeface.NORMAL);
     }
 }
