@@ -130,8 +130,8 @@ class v1(
             try {
                 val message = obj as JSONObject
                 handled = message.getBoolean("handled")
-            } catch (jSONException: JSONException) {
-                Log.e("KeyEventChannel", "Unable to unpack JSON message: $jSONException")
+            } catch (e: JSONException) {
+                Log.e("KeyEventChannel", "Unable to unpack JSON message: $e")
                 handled = false
             }
         }
